@@ -1,0 +1,78 @@
+package jamb.incognito;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.apache.logging.log4j.LogManager;
+
+public class VerCheck {
+	public static final String base = "https://incognito-updates.example";
+	public static boolean enabled = true;
+
+	public static URL resolve(String location) throws MalformedURLException {
+		try {
+			return new URL(base + location);
+		}
+		catch (MalformedURLException mf) {
+			LogManager.getLogger("incognito").error("Failed to resolve " + location, mf);
+		}
+		return null;
+	}
+
+	public static class VerCheckResult {
+		public Throwable error;
+		public JsonObject result;
+
+		public boolean failed() {
+			// A disabled check never fails. Otherwise a missing response, or a version field other
+			// than "1.1", counts as failure; that literal must match Incognito.VERSION.
+			return enabled == true && (this.result == null || !"1.1".equals(this.result.get("version").getAsString()));
+		}
+	}
+
+	/**
+	 * This blocks the calling thread while it reads the whole response. Every error path returns a
+	 * result with error set and result null, so failed() is true while checks are enabled.
+	 */
+	public static VerCheckResult getUpdateStatus() {
+		URL latestInfoUrl;
+		try {
+			latestInfoUrl = resolve("/incognito.json");
+		} catch (MalformedURLException e) {
+			VerCheckResult result = new VerCheckResult();
+			result.error = e;
+			return result;
+		}
+		try (Scanner scan = new Scanner(latestInfoUrl.openStream());) {
+			String data = "";
+			while (scan.hasNextLine()) {
+				// Lines are joined without separators, which is harmless for JSON because newlines
+				// there are only whitespace.
+				data += scan.nextLine();
+			}
+			scan.close();
+			JsonObject obj = new JsonParser().parse(data).getAsJsonObject();
+			VerCheckResult result = new VerCheckResult();
+			result.result = obj;
+			return result;
+		}
+		catch (IOException e) {
+			LogManager.getLogger("incognito").error("Failed to retrieve update data!", e);
+			VerCheckResult result = new VerCheckResult();
+			result.error = e;
+			return result;
+		}
+		catch (JsonSyntaxException e) {
+			LogManager.getLogger("incognito").error("Failed to parse update data!", e);
+			VerCheckResult result = new VerCheckResult();
+			result.error = e;
+			return result;
+		}
+	}
+}
