@@ -1,0 +1,5 @@
+package net.minecraft.client.gui;
+
+// Stand-in for the game's main menu
+public class GuiMainMenu extends GuiScreen {
+}

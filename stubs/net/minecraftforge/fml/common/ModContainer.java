@@ -1,0 +1,6 @@
+package net.minecraftforge.fml.common;
+
+// Stand-in for Forge: a loaded mod
+public interface ModContainer {
+	Object getMod();
+}

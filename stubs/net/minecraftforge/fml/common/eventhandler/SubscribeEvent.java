@@ -1,0 +1,9 @@
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+// Stand-in for Forge: marks a method that takes events from the bus
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}
