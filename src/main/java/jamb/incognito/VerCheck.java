@@ -17,7 +17,8 @@ public class VerCheck {
 
 	public static URL resolve(String location) throws MalformedURLException {
 		try {
-			return new URL(base + location);
+			// The setting incognito.updates, when set, points the check at another server
+			return new URL(System.getProperty("incognito.updates", base) + location);
 		}
 		catch (MalformedURLException mf) {
 			LogManager.getLogger("incognito").error("Failed to resolve " + location, mf);
