@@ -93,7 +93,7 @@ public class Incognito {
 		Property prop = c.get("General", "enabled", false);
 		if (loading) {
 			// Loading also calls updateToggle. During preInit the sidebar is not bound yet, so
-			// that call does nothing there.
+			// that call does nothing there; postInit's bindSidebar sets the sidebar from this state.
 			InputHandler.toggled = prop.getBoolean();
 			this.inputHandler.updateToggle();
 		} else {

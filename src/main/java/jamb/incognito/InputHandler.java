@@ -37,6 +37,8 @@ public class InputHandler {
 		Class<?> sidebarMod = this.sidebarInstance.getClass();
 		this.sidebarGui = sidebarMod.getMethod("getSidebarGui").invoke(this.sidebarInstance);
 		this.sidebarEnabled = this.sidebarGui.getClass().getDeclaredField("enabled");
+		// The state was restored before the sidebar was bound, so the sidebar follows it now
+		this.sidebarEnabled.setBoolean(this.sidebarGui, !toggled);
 	}
 
 	public void updateToggle() {
