@@ -43,13 +43,12 @@ public class Game {
 	}
 
 	// The loader's part: sidebarmod (when given) among the mods, the instance set, then the stages in order
-	public static Incognito load(Object sidebarMod) {
+	public static void load(Object sidebarMod) {
 		if (sidebarMod != null) Loader.instance().getIndexedModList().put("sidebarmod", () -> sidebarMod);
 		Incognito mod = Incognito.instance = new Incognito();
 		mod.preInit(new FMLPreInitializationEvent());
 		mod.init(new FMLInitializationEvent());
 		mod.postInit(new FMLPostInitializationEvent());
-		return mod;
 	}
 
 	// The key down on every binding with its code, a KeyInputEvent posted, the key released
