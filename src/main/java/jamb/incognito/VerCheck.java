@@ -31,9 +31,9 @@ public class VerCheck {
 		public JsonObject result;
 
 		public boolean failed() {
-			// A disabled check never fails. Otherwise a missing response, or a version field other
-			// than "1.1", counts as failure; that literal must match Incognito.VERSION.
-			return enabled == true && (this.result == null || !"1.1".equals(this.result.get("version").getAsString()));
+			// A disabled check never fails. Otherwise a missing response, a missing version field, or
+			// one other than "1.1", counts as failure; that literal must match Incognito.VERSION.
+			return enabled == true && (this.result == null || !this.result.has("version") || !"1.1".equals(this.result.get("version").getAsString()));
 		}
 	}
 
@@ -69,7 +69,7 @@ public class VerCheck {
 			result.error = e;
 			return result;
 		}
-		catch (JsonSyntaxException e) {
+		catch (JsonSyntaxException | IllegalStateException e) {
 			LogManager.getLogger("incognito").error("Failed to parse update data!", e);
 			VerCheckResult result = new VerCheckResult();
 			result.error = e;

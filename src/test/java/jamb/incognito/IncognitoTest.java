@@ -138,8 +138,8 @@ public class IncognitoTest {
 	}
 
 	@Test
-	public void otherVersionNoAnswerOrNotJsonOnlyWarn() throws IOException {
-		for (String data : new String[] { "{\"version\": \"1.0\"}", null, "not json" }) {
+	public void otherVersionNoAnswerOrNotJsonObjectOnlyWarn() throws IOException {
+		for (String data : new String[] { "{\"version\": \"1.0\"}", null, "not json", "", "{}" }) {
 			serve(data);
 			start(null);
 			Game.pressKey(184);
