@@ -32,10 +32,9 @@ public class InputHandler {
 	 * fails, sidebarEnabled stays null and updateToggle does nothing.
 	 */
 	void bindSidebar() throws Exception {
-		ModContainer sidebarmod = (ModContainer) Loader.instance().getIndexedModList().get("sidebarmod");
+		ModContainer sidebarmod = Loader.instance().getIndexedModList().get("sidebarmod");
 		this.sidebarInstance = sidebarmod.getMod();
-		Class<?> sidebarMod = this.sidebarInstance.getClass();
-		this.sidebarGui = sidebarMod.getMethod("getSidebarGui").invoke(this.sidebarInstance);
+		this.sidebarGui = this.sidebarInstance.getClass().getMethod("getSidebarGui").invoke(this.sidebarInstance);
 		this.sidebarEnabled = this.sidebarGui.getClass().getDeclaredField("enabled");
 		// The state was restored before the sidebar was bound, so the sidebar follows it now
 		this.sidebarEnabled.setBoolean(this.sidebarGui, !toggled);
