@@ -32,8 +32,8 @@ public class VerCheck {
 
 		public boolean failed() {
 			// A disabled check never fails. Otherwise a missing response, a missing version field, or
-			// one other than "1.1", counts as failure; that literal must match Incognito.VERSION.
-			return enabled == true && (this.result == null || !this.result.has("version") || !"1.1".equals(this.result.get("version").getAsString()));
+			// one other than this mod's version, counts as failure.
+			return enabled == true && (this.result == null || !this.result.has("version") || !Incognito.VERSION.equals(this.result.get("version").getAsString()));
 		}
 	}
 
